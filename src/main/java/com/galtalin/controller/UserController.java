@@ -5,6 +5,9 @@ import com.galtalin.domain.UserInformation;
 import com.galtalin.repository.UserInformationRepository;
 import com.galtalin.repository.UserRepository;
 
+import java.io.IOException;
+
+import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -75,9 +78,13 @@ public class UserController {
     }
 
     @RequestMapping(value="/profile/update/{userId}", method= RequestMethod.POST)
-    public String updateUser(@PathVariable Long userId, @RequestParam String username
-                            ) {
+    public String updateUser(@PathVariable Long userId, @RequestParam String username,
+                            HttpServletResponse response) throws IOException {
         final User user = userRepository.findOne(userId);
+        if (user == null) {
+            response.sendError(HttpServletResponse.SC_NOT_FOUND);
+            return null;
+        }
         user.setUsername(username);
 
         userRepository.save(user);
